@@ -87,7 +87,7 @@ public static Typeface type ;
 		 */
 		public void initadmob(){
     		 AdRequest adrequest = new AdRequest() ;
-    		 AdView adview = (AdView) findViewById(R.id.adView) ;
+    		 adview = (AdView) findViewById(R.id.adView) ;
  			adview.loadAd(adrequest);
     	}
     	
