@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.google.ads.AdView;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +54,12 @@ public class MenuPrincipaleTest {
         return Robolectric.buildActivity(MenuPrincipale.class, launch).setup().get();
     }
 
+    private static Path file(String name) {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), name).toPath();
+    }
+
     private static String saved(String name) throws Exception {
-        return new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), name).toPath()));
+        return new String(Files.readAllBytes(file(name)));
     }
 
     private static SetYourNumber tapPhoneNumber(MenuPrincipale menu) {
@@ -146,9 +151,8 @@ public class MenuPrincipaleTest {
 
     @Test
     public void savedNumberComesBackInANewMenu() throws Exception {
-        File files = RuntimeEnvironment.getApplication().getFilesDir();
-        Files.write(new File(files, "number.txt").toPath(), "+33 1 23 45 67 89".getBytes());
-        Files.write(new File(files, "text.txt").toPath(), "Bonne année".getBytes());
+        Files.write(file("number.txt"), "+33 1 23 45 67 89".getBytes());
+        Files.write(file("text.txt"), "Bonne année".getBytes());
 
         assertShown(tapTheme(open(), R.id.th7), "+33 1 23 45 67 89", "Bonne année", Color.rgb(0, 148, 255));
     }
