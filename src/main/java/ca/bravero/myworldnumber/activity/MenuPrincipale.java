@@ -257,7 +257,8 @@ public static Typeface type ;
     public static void sherchTheTextSize(String txt) {
     	// Tries sizes 10, 20, 30 and so on until the measured text is wider than widthScreen. i is
     	// raised once more after the overflow, so if 30 is the first size too wide, i ends at 40
-    	// and sizeText is 35. Empty text skips the loop and gives 5.
+    	// and sizeText is 20, the last size that fits. Empty text, or text too wide even at 10,
+    	// gives 5.
     	Paint p = new Paint();
     	float x ;
     	boolean notFound = false ;
@@ -275,7 +276,7 @@ public static Typeface type ;
     			}
     	
     }
-    	sizeText = (float)i-5.0f ;
+    	sizeText = Math.max((float)i-20.0f, 5.0f) ;
     }
 
 
@@ -304,7 +305,7 @@ public static Typeface type ;
     			}
     	
     }
-    	sizeText2 = (float)i-5.0f ;
+    	sizeText2 = Math.max((float)i-20.0f, 5.0f) ;
     }
     
     /**
@@ -468,8 +469,9 @@ public static Typeface type ;
 
 		if(keyCode == 4) {
 
-			// Back (key code 4) opens the exit menu, and the event is still passed on to super.
+			// Back (key code 4) opens the exit menu, and the event stops here so that the menu stays.
 			new SaveOrQuitDialog(this).show() ;
+			return true ;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

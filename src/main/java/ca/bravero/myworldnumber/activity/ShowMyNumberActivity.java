@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -57,11 +58,11 @@ public class ShowMyNumberActivity extends Activity {
     	my_tel_number = MenuPrincipale.static_number;
     	my_txt = (TextView) findViewById(R.id.mytext) ;
     	my_tel_txt = MenuPrincipale.static_text ;
-    	// The sizes come from the searches in MenuPrincipale, so the text fits the width measured
-    	// there.
-    	my_number.setTextSize(MenuPrincipale.getSizeText());
+    	// The sizes come from the searches in MenuPrincipale, in pixels as Paint measured them, so
+    	// the text fits the width measured there.
+    	my_number.setTextSize(TypedValue.COMPLEX_UNIT_PX, MenuPrincipale.getSizeText());
     	my_number.setText(my_tel_number);
-    	my_txt.setTextSize(MenuPrincipale.getSizeText2());
+    	my_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, MenuPrincipale.getSizeText2());
     	my_txt.setText(my_tel_txt);
     	layout = (RelativeLayout) findViewById(R.id.rl) ;
     	setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) ;
@@ -79,6 +80,17 @@ public class ShowMyNumberActivity extends Activity {
  			AdRequest adrequest = new AdRequest() ;
  			
  			adView.loadAd(adrequest);
+    }
+    
+    /* (non-Javadoc)
+     * @see android.app.Activity#onDestroy()
+     */
+    @Override
+    public void onDestroy() {
+    	if (adView != null) {
+    		adView.destroy();
+    	}
+    	super.onDestroy();
     }
     
     public void initBackground(){

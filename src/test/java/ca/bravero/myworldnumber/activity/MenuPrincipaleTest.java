@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Each job of shared/JOBS.md, driven from the launcher activity as a user does, then the rules they rest on. */
@@ -98,13 +99,13 @@ public class MenuPrincipaleTest {
         return show.findViewById(R.id.rl);
     }
 
-    /** The size search's result s is the first tried size (s - 5) at which the text is wider than the screen. */
+    /** The size search's result is the last tried size at which the text fits the screen, in pixels. */
     private static void assertSearchedSize(String text, float size) {
         Paint paint = new Paint();
-        paint.setTextSize(size - 5);
-        assertTrue(paint.measureText(text) > MenuPrincipale.getWidthScreen());
-        paint.setTextSize(size - 15);
+        paint.setTextSize(size);
         assertTrue(paint.measureText(text) <= MenuPrincipale.getWidthScreen());
+        paint.setTextSize(size + 10);
+        assertTrue(paint.measureText(text) > MenuPrincipale.getWidthScreen());
     }
 
     @Test
@@ -150,6 +151,7 @@ public class MenuPrincipaleTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi") // two pixels a dp: the searched sizes are pixels
     public void savedNumberComesBackInANewMenu() throws Exception {
         Files.write(file("number.txt"), "+33 1 23 45 67 89".getBytes());
         Files.write(file("text.txt"), "Bonne année".getBytes());
@@ -160,7 +162,9 @@ public class MenuPrincipaleTest {
     @Test
     public void backOpensTheExitMenu() {
         MenuPrincipale menu = open();
-        menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(menu.isFinishing());
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit instanceof SaveOrQuitDialog);
         assertEquals("Exit Menu", shadowOf(exit).getTitle());
