@@ -467,9 +467,9 @@ public static Typeface type ;
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 		//will diplay a dialog when pressing back button
 
-		if(keyCode == 4) {
+		if(keyCode == KeyEvent.KEYCODE_BACK) {
 
-			// Back (key code 4) opens the exit menu, and the event stops here so that the menu stays.
+			// Back opens the exit menu, and the event stops here so that the menu stays.
 			new SaveOrQuitDialog(this).show() ;
 			return true ;
 		}
