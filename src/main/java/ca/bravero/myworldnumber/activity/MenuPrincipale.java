@@ -276,7 +276,7 @@ public static Typeface type ;
     			}
     	
     }
-    	sizeText = Math.max((float)i-20.0f, 5.0f) ;
+    	sizeText = Math.max(i-20.0f, 5.0f) ;
     }
 
 
@@ -305,7 +305,7 @@ public static Typeface type ;
     			}
     	
     }
-    	sizeText2 = Math.max((float)i-20.0f, 5.0f) ;
+    	sizeText2 = Math.max(i-20.0f, 5.0f) ;
     }
     
     /**
