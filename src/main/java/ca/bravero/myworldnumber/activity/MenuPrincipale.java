@@ -248,13 +248,13 @@ public static Typeface type ;
     }
     
     /**
-     * Sherch the text size.
+     * Search the text size.
      *
      * @param txt
      * The character you have enter, this function will tell you the maximum 
      * text size you can use and not setting the text out of the screen 
      */
-    public static void sherchTheTextSize(String txt) {
+    public static void searchTheTextSize(String txt) {
     	// Tries sizes 10, 20, 30 and so on until the measured text is wider than widthScreen. i is
     	// raised once more after the overflow, so if 30 is the first size too wide, i ends at 40
     	// and sizeText is 20, the last size that fits. Empty text, or text too wide even at 10,
@@ -281,14 +281,14 @@ public static Typeface type ;
 
 
     /**
-     * Sherch the text size of the message.
+     * Search the text size of the message.
      *
      * @param txt
      * The message you have enter, this function will tell you the maximum 
      * text size you can use and not setting the text out of the screen 
      */
-    public static void sherchTheTextSizeTxt(String txt) {
-    	// Same search as sherchTheTextSize, but the result goes to sizeText2 for the message.
+    public static void searchTheTextSizeTxt(String txt) {
+    	// Same search as searchTheTextSize, but the result goes to sizeText2 for the message.
     	Paint p = new Paint();
     	float x ;
     	boolean notFound = false ;
@@ -345,7 +345,7 @@ public static Typeface type ;
 			dis.read(b, 0, fis.available());
 			String num_from_file = new String(b) ;
 			static_text=num_from_file ;
-			sherchTheTextSizeTxt(static_text) ;
+			searchTheTextSizeTxt(static_text) ;
 			fis.close() ;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -390,7 +390,7 @@ public static Typeface type ;
 			String num_from_file = new String(b) ;
 			static_number=num_from_file ;
 			Log.i("test", static_number);
-			sherchTheTextSize(static_number) ;
+			searchTheTextSize(static_number) ;
 			fis.close() ;
 		} catch (Exception e) {
 			e.printStackTrace();

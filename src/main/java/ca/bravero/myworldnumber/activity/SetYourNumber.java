@@ -72,8 +72,8 @@ public class SetYourNumber extends Dialog implements View.OnClickListener {
     		selected_text=edt_txt.getText().toString() ;
     		// The sizes are worked out from the new text, so they match what ShowMyNumberActivity
     		// will show.
-    		MenuPrincipale.sherchTheTextSize(selected_number) ;
-    		MenuPrincipale.sherchTheTextSizeTxt(selected_text) ;
+    		MenuPrincipale.searchTheTextSize(selected_number) ;
+    		MenuPrincipale.searchTheTextSizeTxt(selected_text) ;
     		// The statics must be assigned before the writes, because ecrireSurFile and
     		// ecrireSurFileTxt save the statics, not these fields.
     		MenuPrincipale.static_number=selected_number ;

@@ -186,15 +186,15 @@ public class MenuPrincipaleTest {
     @Test
     public void sizeSearchRules() {
         open();
-        MenuPrincipale.sherchTheTextSize("");
+        MenuPrincipale.searchTheTextSize("");
         assertEquals(5f, MenuPrincipale.getSizeText(), 0);
-        MenuPrincipale.sherchTheTextSize("0199");
+        MenuPrincipale.searchTheTextSize("0199");
         float shortSize = MenuPrincipale.getSizeText();
-        MenuPrincipale.sherchTheTextSize("514 555 0199 514 555 0199");
+        MenuPrincipale.searchTheTextSize("514 555 0199 514 555 0199");
         assertTrue(MenuPrincipale.getSizeText() < shortSize);
 
         float numberSize = MenuPrincipale.getSizeText();
-        MenuPrincipale.sherchTheTextSizeTxt("0199");
+        MenuPrincipale.searchTheTextSizeTxt("0199");
         assertEquals(shortSize, MenuPrincipale.getSizeText2(), 0);
         assertEquals(numberSize, MenuPrincipale.getSizeText(), 0);
     }
