@@ -70,13 +70,13 @@ public static Typeface type ;
     	public void onCreate(Bundle savedInstanceState) {
     		super.onCreate(savedInstanceState);
        		setContentView(R.layout.menu);
-       		// init() must run before initFile() and iniFileTxt(), because those call the size
+       		// init() must run before initFile() and initFileTxt(), because those call the size
        		// searches, which compare against widthScreen set in init().
        		init() ;
        		initadmob() ;
        		//initFile reads the saved number from its file, or creates the file
 			initFile() ;
-			iniFileTxt() ;
+			initFileTxt() ;
 			// and the same for the message text
 			instance=this;
        		
@@ -311,7 +311,7 @@ public static Typeface type ;
     /**
      * Initialisation of the message file.
      */
-    private void iniFileTxt(){
+    private void initFileTxt(){
     	File ls = getFilesDir();
     	
 		File test = new File(ls,"text.txt") ;
