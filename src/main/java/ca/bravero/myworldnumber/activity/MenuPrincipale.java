@@ -490,7 +490,7 @@ public static Typeface type ;
     /**
      * More apps are displayed.
      */
-    public void Moreppas(){
+    public void MoreApps(){
     	Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
         startActivity(intent);

@@ -62,7 +62,7 @@ public class SaveOrQuitDialog extends Dialog implements View.OnClickListener {
 		}
 		if(v == txt_moreapps){
 			//if the more apps is clicked
-			MenuPrincipale.getInstance().Moreppas() ;
+			MenuPrincipale.getInstance().MoreApps() ;
 		}
 		// The dialog is dismissed before the activity finishes, so it is closed before the
 		// activity that owns it goes away.
