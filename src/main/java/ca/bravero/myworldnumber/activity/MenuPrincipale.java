@@ -343,8 +343,7 @@ public static Typeface type ;
 			// the platform default charset.
 			byte[] b= new byte[fis.available()];
 			dis.read(b, 0, fis.available());
-			String num_from_file = new String(b) ;
-			static_text=num_from_file ;
+			static_text=new String(b) ;
 			searchTheTextSizeTxt(static_text) ;
 			fis.close() ;
 		} catch (Exception e) {
@@ -387,8 +386,7 @@ public static Typeface type ;
 			DataInputStream dis = new DataInputStream(fis) ;
 			byte[] b= new byte[fis.available()];
 			dis.read(b, 0, fis.available());
-			String num_from_file = new String(b) ;
-			static_number=num_from_file ;
+			static_number=new String(b) ;
 			Log.i("test", static_number);
 			searchTheTextSize(static_number) ;
 			fis.close() ;
