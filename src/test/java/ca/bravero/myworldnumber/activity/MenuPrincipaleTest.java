@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Each job of shared/JOBS.md, driven from the launcher activity as a user does, then the rules they rest on. */
+/** Each of the app's jobs, driven from the launcher activity as a user does, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuPrincipaleTest {
 
